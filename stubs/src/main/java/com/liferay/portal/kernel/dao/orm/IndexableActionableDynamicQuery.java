@@ -1,0 +1,6 @@
+// Plain stand-in for the host portal's class.
+package com.liferay.portal.kernel.dao.orm;
+
+public class IndexableActionableDynamicQuery
+	extends DefaultActionableDynamicQuery {
+}

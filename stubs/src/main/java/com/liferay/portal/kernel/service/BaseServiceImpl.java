@@ -1,0 +1,5 @@
+// Plain stand-in for the host portal's class.
+package com.liferay.portal.kernel.service;
+
+public abstract class BaseServiceImpl {
+}
