@@ -14,6 +14,10 @@ public class LayoutContentVersionLocalServiceUtil {
 		return _service;
 	}
 
+	public static void setService(LayoutContentVersionLocalService service) {
+		_service = service;
+	}
+
 	public static LayoutContentVersion updateLayoutContentVersion(
 		LayoutContentVersion layoutContentVersion) {
 

@@ -3,6 +3,7 @@ package com.liferay.layout.content.service.base;
 import com.liferay.counter.kernel.service.CounterLocalService;
 import com.liferay.layout.content.model.LayoutContentVersion;
 import com.liferay.layout.content.service.LayoutContentVersionLocalService;
+import com.liferay.layout.content.service.LayoutContentVersionLocalServiceUtil;
 import com.liferay.layout.content.service.persistence.LayoutContentVersionPersistence;
 import com.liferay.petra.sql.dsl.query.DSLQuery;
 import com.liferay.portal.aop.AopService;
@@ -424,6 +425,8 @@ public abstract class LayoutContentVersionLocalServiceBaseImpl
 		// Used by the delete and actionable query paths; until it is set those paths see null.
 		layoutContentVersionLocalService =
 			(LayoutContentVersionLocalService)aopProxy;
+		LayoutContentVersionLocalServiceUtil.setService(
+			layoutContentVersionLocalService);
 	}
 
 	/**

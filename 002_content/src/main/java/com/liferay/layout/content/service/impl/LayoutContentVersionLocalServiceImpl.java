@@ -1,0 +1,11 @@
+package com.liferay.layout.content.service.impl;
+
+import com.liferay.layout.content.service.base.LayoutContentVersionLocalServiceBaseImpl;
+import com.liferay.portal.aop.AopService;
+
+import org.osgi.service.component.annotations.Component;
+
+@Component(service = AopService.class)
+public class LayoutContentVersionLocalServiceImpl
+	extends LayoutContentVersionLocalServiceBaseImpl {
+}
