@@ -1,12 +1,15 @@
 package com.liferay.layout.content.service;
 
+import com.liferay.layout.content.creator.LayoutContentVersionCreator;
 import com.liferay.layout.content.example.LayoutContentVersionExample;
 import com.liferay.layout.content.model.LayoutContentVersion;
+import com.liferay.layout.content.provider.LayoutContentVersionDataProvider;
 import com.liferay.petra.sql.dsl.query.DSLQuery;
 import com.liferay.portal.kernel.dao.orm.ActionableDynamicQuery;
 import com.liferay.portal.kernel.dao.orm.DynamicQuery;
 import com.liferay.portal.kernel.exception.PortalException;
 import com.liferay.portal.kernel.exception.SystemException;
+import com.liferay.portal.kernel.model.Layout;
 import com.liferay.portal.kernel.module.framework.service.IdentifiableOSGiService;
 import com.liferay.portal.kernel.service.PersistedModelLocalService;
 import com.liferay.portal.kernel.util.OrderByComparator;
@@ -91,6 +94,43 @@ public class LayoutContentVersionLocalServiceTest {
 			(LayoutContentVersion)_service.createPersistedModel(2L));
 
 		Assert.assertEquals(1, _service.getLayoutContentVersionsCount());
+	}
+
+	@Test
+	public void testCreateLayoutContentVersion() throws Exception {
+		LayoutContentVersionCreator layoutContentVersionCreator =
+			(LayoutContentVersionCreator)_registry.get(
+				LayoutContentVersionCreator.class);
+		LayoutContentVersionDataProvider layoutContentVersionDataProvider =
+			(LayoutContentVersionDataProvider)_registry.get(
+				LayoutContentVersionDataProvider.class);
+
+		for (long plid = 1; plid <= 2; plid++) {
+			Layout layout = new Layout();
+
+			layout.setGroupId(plid + 10);
+			layout.setPlid(plid);
+			layout.setTypeSettings("settings" + plid);
+
+			layoutContentVersionCreator.createLayoutContentVersion(layout);
+
+			Assert.assertEquals(
+				"settings" + plid,
+				layoutContentVersionDataProvider.getLayoutContentVersionData(
+					layout, null));
+		}
+
+		List<LayoutContentVersion> layoutContentVersions =
+			_service.getLayoutContentVersions(0, 3);
+
+		Assert.assertEquals(2, layoutContentVersions.size());
+
+		LayoutContentVersion layoutContentVersion = layoutContentVersions.get(
+			1);
+
+		Assert.assertEquals(12, layoutContentVersion.getGroupId());
+		Assert.assertEquals(2, layoutContentVersion.getPlid());
+		Assert.assertEquals("settings2", layoutContentVersion.getData());
 	}
 
 	@Test

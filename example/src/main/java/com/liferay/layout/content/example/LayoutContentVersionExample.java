@@ -2,7 +2,11 @@
 package com.liferay.layout.content.example;
 
 import com.liferay.counter.kernel.service.CounterLocalService;
+import com.liferay.layout.content.creator.LayoutContentVersionCreator;
+import com.liferay.layout.content.internal.creator.LayoutContentVersionCreatorImpl;
+import com.liferay.layout.content.internal.provider.LayoutContentVersionDataProviderImpl;
 import com.liferay.layout.content.model.LayoutContentVersion;
+import com.liferay.layout.content.provider.LayoutContentVersionDataProvider;
 import com.liferay.layout.content.service.LayoutContentVersionLocalService;
 import com.liferay.layout.content.service.LayoutContentVersionLocalServiceUtil;
 import com.liferay.layout.content.service.impl.LayoutContentVersionLocalServiceImpl;
@@ -11,6 +15,7 @@ import com.liferay.layout.content.service.persistence.LayoutContentVersionPersis
 import com.liferay.layout.content.service.persistence.impl.LayoutContentVersionPersistenceImpl;
 import com.liferay.portal.aop.AopService;
 import com.liferay.portal.kernel.dao.db.DBManagerUtil;
+import com.liferay.portal.kernel.model.Layout;
 
 import java.io.InputStream;
 
@@ -39,21 +44,24 @@ public class LayoutContentVersionExample {
 		dataSource.setUrl("jdbc:hsqldb:mem:example");
 		dataSource.setUser("SA");
 
-		start(dataSource);
+		Map<Class<?>, Object> registry = start(dataSource);
+
+		LayoutContentVersionCreator layoutContentVersionCreator =
+			(LayoutContentVersionCreator)registry.get(
+				LayoutContentVersionCreator.class);
+
+		for (long plid = 1; plid <= 2; plid++) {
+			Layout layout = new Layout();
+
+			layout.setGroupId(20);
+			layout.setPlid(plid);
+			layout.setTypeSettings("column-1=portlet_" + plid);
+
+			layoutContentVersionCreator.createLayoutContentVersion(layout);
+		}
 
 		LayoutContentVersionLocalService layoutContentVersionLocalService =
 			LayoutContentVersionLocalServiceUtil.getService();
-
-		for (long id = 1; id <= 2; id++) {
-			LayoutContentVersion layoutContentVersion =
-				layoutContentVersionLocalService.createLayoutContentVersion(id);
-
-			layoutContentVersion.setPlid(id * 10);
-			layoutContentVersion.setData("content " + id);
-
-			layoutContentVersionLocalService.addLayoutContentVersion(
-				layoutContentVersion);
-		}
 
 		for (LayoutContentVersion layoutContentVersion :
 				layoutContentVersionLocalService.getLayoutContentVersions(
@@ -105,6 +113,12 @@ public class LayoutContentVersionExample {
 			new LayoutContentVersionLocalServiceImpl());
 		_register(
 			registry, AopService.class, new LayoutContentVersionServiceImpl());
+		_register(
+			registry, LayoutContentVersionDataProvider.class,
+			new LayoutContentVersionDataProviderImpl());
+		_register(
+			registry, LayoutContentVersionCreator.class,
+			new LayoutContentVersionCreatorImpl());
 
 		return registry;
 	}
