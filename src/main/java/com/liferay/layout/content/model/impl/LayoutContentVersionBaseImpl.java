@@ -13,7 +13,7 @@ public abstract class LayoutContentVersionBaseImpl
 	public void persist() {
 		// New models are inserted through add and all others updated, so isNew must be accurate
 		// before persist is called.
-		if (this.isNew()) {
+		if (isNew()) {
 			LayoutContentVersionLocalServiceUtil.addLayoutContentVersion(this);
 		}
 		else {

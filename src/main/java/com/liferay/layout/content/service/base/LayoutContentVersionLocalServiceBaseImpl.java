@@ -135,10 +135,8 @@ public abstract class LayoutContentVersionLocalServiceBaseImpl
 	@Override
 	public DynamicQuery dynamicQuery() {
 		// Uses this class's loader so the model class resolves from this module.
-		Class<?> clazz = getClass();
-
 		return DynamicQueryFactoryUtil.forClass(
-			LayoutContentVersion.class, clazz.getClassLoader());
+			LayoutContentVersion.class, getClass().getClassLoader());
 	}
 
 	/**
@@ -333,7 +331,7 @@ public abstract class LayoutContentVersionLocalServiceBaseImpl
 		throws PortalException {
 
 		// The key must be a Long; any other type throws ClassCastException.
-		return layoutContentVersionPersistence.create(((Long)primaryKeyObj));
+		return layoutContentVersionPersistence.create((Long)primaryKeyObj);
 	}
 
 	@Override
